@@ -67,11 +67,6 @@ public class MixinDynamicTexture {
 
         float step = aldeto$currentNightVisionScale;
 
-        int origColor = pixels.m_84985_(8, 8);
-        int origR = origColor & 0xFF;
-        int origG = (origColor >> 8) & 0xFF;
-        int origB = (origColor >> 16) & 0xFF;
-
         for (int x = 0; x < 16; x++) {
             for (int y = 0; y < 16; y++) {
                 int color = pixels.m_84985_(x, y);
@@ -104,11 +99,5 @@ public class MixinDynamicTexture {
                 pixels.m_84988_(x, y, newColor);
             }
         }
-        
-        int modifiedColor = pixels.m_84985_(8, 8);
-        int newR = modifiedColor & 0xFF;
-        int newG = (modifiedColor >> 8) & 0xFF;
-        int newB = (modifiedColor >> 16) & 0xFF;
-        
     }
 }

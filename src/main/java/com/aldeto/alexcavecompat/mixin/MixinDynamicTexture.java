@@ -1,6 +1,5 @@
 package com.aldeto.alexcavecompat.mixin;
 
-import com.aldeto.mod.core.evolution.PlayerSpiderData;
 import com.aldeto.mod.core.evolution.SpiderCapability;
 import com.aldeto.mod.core.skill.SkillInstance;
 import com.mojang.blaze3d.platform.NativeImage;
@@ -46,8 +45,7 @@ public class MixinDynamicTexture {
             aldeto$cachedTargetScale = 0.0f;
             
             SpiderCapability.getSpiderData(player).ifPresent(data -> {
-                PlayerSpiderData spiderData = (PlayerSpiderData) data;
-                SkillInstance nv = spiderData.getSkillInstance("night_vision");
+                SkillInstance nv = data.getSkillInstance("night_vision");
                 if (nv != null && nv.isEnabled()) {
                     aldeto$cachedTargetScale = Math.min(nv.getLevel() / 10.0f, 1.0f);
                 }
